@@ -67,7 +67,7 @@ public class GridAdapterPlayList extends ArrayAdapter<Playlist> {
             holder = new ViewHolder();
             holder.channelImage = (ImageView) convertView.findViewById(R.id.channel_image);
             holder.channelName = (TextView) convertView.findViewById(R.id.channel_name);
-            holder.mailLY = (LinearLayout) convertView.findViewById(R.id.main_ly);
+            holder.main_ly = (LinearLayout) convertView.findViewById(R.id.main_ly);
             holder.background_color = (RelativeLayout) convertView.findViewById(R.id.background_color);
 
             // The holder travels with the view so a recycled convertView skips the findViewById
@@ -99,7 +99,7 @@ public class GridAdapterPlayList extends ArrayAdapter<Playlist> {
                 .into(holder.channelImage);
         // A new listener is set on every bind, replacing the one left from the item this recycled
         // view showed before.
-        holder.mailLY.setOnClickListener(new View.OnClickListener() {
+        holder.main_ly.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 String videoid="";
@@ -140,7 +140,7 @@ public class GridAdapterPlayList extends ArrayAdapter<Playlist> {
     private class ViewHolder {
         ImageView channelImage;
         TextView channelName;
-        LinearLayout mailLY;
+        LinearLayout main_ly;
         RelativeLayout background_color;
 
     }

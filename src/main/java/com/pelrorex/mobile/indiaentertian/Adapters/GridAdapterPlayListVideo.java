@@ -60,7 +60,7 @@ public class GridAdapterPlayListVideo extends ArrayAdapter<Video> {
             holder = new ViewHolder();
             holder.channelImage = (ImageView) convertView.findViewById(R.id.channel_image);
             holder.channelName = (TextView) convertView.findViewById(R.id.channel_name);
-            holder.mailLY = (LinearLayout) convertView.findViewById(R.id.main_ly);
+            holder.main_ly = (LinearLayout) convertView.findViewById(R.id.main_ly);
             holder.background_color = (RelativeLayout) convertView.findViewById(R.id.background_color);
 
             convertView.setTag(holder);
@@ -88,7 +88,7 @@ public class GridAdapterPlayListVideo extends ArrayAdapter<Video> {
                 .placeholder(R.drawable.loader_image)
                 .into(holder.channelImage);
       // Replaced on each bind so a recycled cell never opens the video it showed before.
-      holder.mailLY.setOnClickListener(new View.OnClickListener() {
+      holder.main_ly.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View view) {
               String videoid="";
@@ -129,7 +129,7 @@ public class GridAdapterPlayListVideo extends ArrayAdapter<Video> {
     private class ViewHolder {
         ImageView channelImage;
         TextView channelName;
-        LinearLayout mailLY;
+        LinearLayout main_ly;
         RelativeLayout background_color;
 
     }

@@ -67,7 +67,7 @@ public class GridAdapterSubCat extends ArrayAdapter<Subcategory> {
             holder = new ViewHolder();
             holder.channelImage = (ImageView) convertView.findViewById(R.id.channel_image);
             holder.channelName = (TextView) convertView.findViewById(R.id.channel_name);
-            holder.mailLY = (LinearLayout) convertView.findViewById(R.id.main_ly);
+            holder.main_ly = (LinearLayout) convertView.findViewById(R.id.main_ly);
             holder.background_color = (RelativeLayout) convertView.findViewById(R.id.background_color);
 
             convertView.setTag(holder);
@@ -95,7 +95,7 @@ public class GridAdapterSubCat extends ArrayAdapter<Subcategory> {
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.loader_image)
                 .into(holder.channelImage);
-        holder.mailLY.setOnClickListener(new View.OnClickListener() {
+        holder.main_ly.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -156,7 +156,7 @@ public class GridAdapterSubCat extends ArrayAdapter<Subcategory> {
     private class ViewHolder {
         ImageView channelImage;
         TextView channelName;
-        LinearLayout mailLY;
+        LinearLayout main_ly;
         RelativeLayout background_color;
 
     }
