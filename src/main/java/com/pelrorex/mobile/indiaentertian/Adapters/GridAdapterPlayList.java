@@ -102,12 +102,11 @@ public class GridAdapterPlayList extends ArrayAdapter<Playlist> {
         holder.main_ly.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String videoid="";
 
 
                 // Reads the list at click time, so if the list shrank since binding, a stale
                 // position throws IndexOutOfBoundsException.
-                videoid= objects.get(position).getPlaylistid();
+                String videoid= objects.get(position).getPlaylistid();
 
 
 

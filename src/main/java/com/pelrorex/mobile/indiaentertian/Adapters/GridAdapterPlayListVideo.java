@@ -91,12 +91,11 @@ public class GridAdapterPlayListVideo extends ArrayAdapter<Video> {
       holder.main_ly.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View view) {
-              String videoid="";
 
 
               // Looked up at click time; a position that no longer exists in the list throws
               // IndexOutOfBoundsException.
-              videoid= objects.get(position).getVideoid();
+              String videoid= objects.get(position).getVideoid();
 
 
 

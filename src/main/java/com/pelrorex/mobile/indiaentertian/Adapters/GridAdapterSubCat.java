@@ -118,16 +118,13 @@ public class GridAdapterSubCat extends ArrayAdapter<Subcategory> {
 
                     }else {
 
-                        String id="";
-                        String subcat_id="";
-                        String maincat_id="";
 
                         // Uses objects.get(position) rather than the captured item, so a list
                         // changed after binding can give another row's ids or an
                         // IndexOutOfBoundsException.
-                        id= objects.get(position).getId();
-                        subcat_id= objects.get(position).getSubcatid();
-                        maincat_id= objects.get(position).getMaincatid();
+                        String id= objects.get(position).getId();
+                        String subcat_id= objects.get(position).getSubcatid();
+                        String maincat_id= objects.get(position).getMaincatid();
 
 
 

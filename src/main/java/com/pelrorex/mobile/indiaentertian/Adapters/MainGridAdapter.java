@@ -111,16 +111,13 @@ public class MainGridAdapter extends ArrayAdapter<Category> {
                         context.startActivity(i);
                     }
                     else {
-                        String id="";
-                        String subcat_id="";
-                        String maincat_id="";
 
                         // Read from the list at click time; if the list changed after binding, the
                         // ids may belong to another row or the call may throw
                         // IndexOutOfBoundsException.
-                        id= objects.get(position).getId();
-                        subcat_id= objects.get(position).getSubcatid();
-                        maincat_id= objects.get(position).getMaincatid();
+                        String id= objects.get(position).getId();
+                        String subcat_id= objects.get(position).getSubcatid();
+                        String maincat_id= objects.get(position).getMaincatid();
 
 
 
